@@ -1,0 +1,349 @@
+package com.weldevel.vdocltip;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.Log;
+
+import d.d.a.a.j;
+import d.d.a.a.r;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application class that fetches the remote ad configuration and keeps it in the static
+ * xnsvideo_data list and in AdConfig.
+ */
+public class LG_MyApplication extends Application {
+    private int success;
+    private StartAdListener startAdListener;
+
+
+    /**
+     * Static and shared by every fetch. Nothing here clears it, so each successful fetch appends
+     * its items after those of earlier fetches.
+     */
+    public static ArrayList<AdEntry> xnsvideo_data = new ArrayList<>();
+    d.d.a.a.a_2 client_start = new d.d.a.a.a_2();
+    boolean check_localad;
+
+    String starttwonativemode, ratenativeadmode, fivebtnnativemode, datingtipnativemode, introbannermode, fivebtnbannermode, datingtipbannermode, advicebannermode, detailbannermode,
+            contestsbannermode, howtousebannermode, startonebannermode, starttwobannermode, exitbannermode, ratebannermode, exitnativeadmode, advicenativemode, detailnativemode, splashmode,
+            tatostartmode, taptostarttwomode, fivebtnbackmode, datingtipitemclickmode, datingtipbackmode, adviceitemclickmode, advicebackmode, detailbackmode, taptostartbackmode, fivebtnclickmode,
+            exityesmode, startonenativemode;
+
+    public void loadAds(StartAdListener startAdListener) {
+        // The response handlers read this field when they run, not when the request was sent. A
+        // second loadAds before the first response arrives sends that first response to the newer
+        // listener.
+        this.startAdListener = startAdListener;
+        fetchAdConfig();
+    }
+
+    /**
+     * Callback for loadAds. onSuccess comes only from a parsed response whose "success" is 1.
+     * onFailure comes from the other three handlers and from a JSONException while parsing.
+     */
+    public interface StartAdListener {
+        void onSuccess();
+
+        void onFailure();
+    }
+
+    // Requests the ad configuration for this package and fills xnsvideo_data with one entry per returned item.
+    public void fetchAdConfig() {
+        r fb_param = new r();
+        fb_param.g("packagename", getApplicationContext().getPackageName());
+
+        client_start.m("https://adservice.example/adservice/config.php", fb_param, new j() {
+
+            @Override
+            public void H(int statusCode, e.a.a.a.e_2[] headers, String res, Throwable error) {
+                Log.e("Response : ", res);
+
+                // The listener is optional. fetchAdConfig can run with none, and then results are
+                // only logged or stored.
+                if (startAdListener != null) {
+                    startAdListener.onFailure();
+                }
+            }
+
+            @Override
+            public void L(int statusCode, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.L(statusCode, headers, throwable, errorResponse);
+                if (startAdListener != null) {
+                    startAdListener.onFailure();
+                }
+            }
+
+            @Override
+            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+                Log.e("Response : ", response.toString());
+                try {
+                    JSONObject jsonobject = new JSONObject(String.valueOf(response));
+                    // A missing or non-numeric "success" throws and ends in the catch as
+                    // onFailure.
+                    success = jsonobject.getInt("success");
+                    if (success == 1) {
+                        JSONArray jarray = jsonobject.getJSONArray("data");
+
+                        // An empty "data" array adds nothing and leaves AdConfig untouched, yet
+                        // onSuccess is still reported below.
+                        for (int i = 0; i < jarray.length(); i++) {
+                            JSONObject object2 = jarray.getJSONObject(i);
+                            Log.i("ARRAY : ", "" + object2);
+
+                            // Like the mode fields, after the loop this holds the last item's
+                            // value. getBoolean also accepts the strings "true" and "false" and
+                            // throws for anything else.
+                            check_localad = object2.getBoolean("check_localad");
+                            // getString throws JSONException when a key is absent, and that ends
+                            // the whole loop. Non-string values such as numbers are returned as
+                            // their text.
+                            String interid = object2.getString("admob_interid");
+                            String bannerid = object2.getString("admob_bannerid");
+                            String nativeid = object2.getString("admob_nativeid");
+                            String openadid = object2.getString("admob_openadid");
+                            String startappid = object2.getString("startappid");
+                            String checkgamemode = object2.getString("check_gamemode");
+                            String gamezopurl = object2.getString("gamezop_url");
+                            String qurekaurl = object2.getString("qureka_url");
+                            String thirdpartyurl = object2.getString("three_url");
+                            String intergameadchk = object2.getString("chkintergamead");
+                            String intgameadduration = object2.getString("interad_duration");
+                            String image1 = object2.getString("image1");
+                            String image2 = object2.getString("image2");
+                            String image3 = object2.getString("image3");
+                            // These mode fields are instance fields reassigned for every item, so
+                            // after the loop they hold the values of the last item, not the first.
+                            starttwonativemode = object2.getString("starttwonativemode");
+                            String fb_starttwonativead = object2.getString("fb_starttwonativead");
+                            ratenativeadmode = object2.getString("ratenativeadmode");
+                            String fb_ratenativead = object2.getString("fb_ratenativead");
+                            fivebtnnativemode = object2.getString("fivebtnnativemode");
+                            String fb_fivebtnnativead = object2.getString("fb_fivebtnnativead");
+                            datingtipnativemode = object2.getString("datingtipnativemode");
+                            String fb_datingtipnativead = object2.getString("fb_datingtipnativead");
+                            startonenativemode = object2.getString("startonenativemode");
+                            String fb_startonenativead = object2.getString("fb_startonenativead");
+                            exitnativeadmode = object2.getString("exitnativeadmode");
+                            String fb_exitnativead = object2.getString("fb_exitnativead");
+                            advicenativemode = object2.getString("advicenativemode");
+                            String fb_advicenativead = object2.getString("fb_advicenativead");
+                            detailnativemode = object2.getString("detailnativemode");
+                            String fb_detailnativead = object2.getString("fb_detailnativead");
+                            startonebannermode = object2.getString("startonebannermode");
+                            String fb_startonebannerad = object2.getString("fb_startonebannerad");
+                            starttwobannermode = object2.getString("starttwobannermode");
+                            String fb_starttwobannerad = object2.getString("fb_starttwobannerad");
+                            exitbannermode = object2.getString("exitbannermode");
+                            String fb_exitbannerad = object2.getString("fb_exitbannerad");
+                            ratebannermode = object2.getString("ratebannermode");
+                            String fb_ratebannerad = object2.getString("fb_ratebannerad");
+                            fivebtnbannermode = object2.getString("fivebtnbannermode");
+                            String fb_fivebtnbannerad = object2.getString("fb_fivebtnbannerad");
+                            datingtipbannermode = object2.getString("datingtipbannermode");
+                            String fb_datingtipbannerad = object2.getString("fb_datingtipbannerad");
+                            advicebannermode = object2.getString("advicebannermode");
+                            String fb_advicebannerad = object2.getString("fb_advicebannerad");
+                            detailbannermode = object2.getString("detailbannermode");
+                            String fb_detailbannerad = object2.getString("fb_detailbannerad");
+                            splashmode = object2.getString("splashmode");
+                            String fb_splash_inter = object2.getString("fb_splash_inter");
+                            tatostartmode = object2.getString("tatostartmode");
+                            String fb_tatostartinter = object2.getString("fb_tatostartinter");
+                            taptostarttwomode = object2.getString("taptostarttwomode");
+                            String fb_taptostarttwointer = object2.getString("fb_taptostarttwointer");
+                            taptostartbackmode = object2.getString("taptostartbackmode");
+                            String fb_taptostartbackinter = object2.getString("fb_taptostartbackinter");
+                            fivebtnclickmode = object2.getString("fivebtnclickmode");
+                            String fb_fivebtnclickinter = object2.getString("fb_fivebtnclickinter");
+                            fivebtnbackmode = object2.getString("fivebtnbackmode");
+                            String fb_fivebtnbackinter = object2.getString("fb_fivebtnbackinter");
+                            datingtipitemclickmode = object2.getString("datingtipitemclickmode");
+                            String fb_datingtipclickinter = object2.getString("fb_datingtipclickinter");
+                            datingtipbackmode = object2.getString("datingtipbackmode");
+                            String fb_datingtipbackinter = object2.getString("fb_datingtipbackinter");
+                            adviceitemclickmode = object2.getString("adviceitemclickmode");
+                            String fb_adviceitemclickinter = object2.getString("fb_adviceitemclickinter");
+                            advicebackmode = object2.getString("advicebackmode");
+                            String fb_advicebackinter = object2.getString("fb_advicebackinter");
+                            detailbackmode = object2.getString("detailbackmode");
+                            String fb_detailbackinter = object2.getString("fb_detailbackinter");
+                            exityesmode = object2.getString("exityesmode");
+                            String fb_exityesinter = object2.getString("fb_exityesinter");
+                            String privacypolicy = object2.getString("privacypolicy");
+
+                            // Each item gets a fresh AdEntry, so entries share no state even
+                            // though the mode fields they are filled from are reused.
+                            AdEntry entry = new AdEntry();
+                            entry.setCheckLocalAd(check_localad);
+                            entry.setGameMode(checkgamemode);
+                            entry.setGamezopUrl(gamezopurl);
+                            entry.setQurekaUrl(qurekaurl);
+                            entry.setThreeUrl(thirdpartyurl);
+                            entry.setInterGameAd(intergameadchk);
+                            entry.setInterAdDuration(intgameadduration);
+                            entry.setImage1(image1);
+                            entry.setImage2(image2);
+                            entry.setImage3(image3);
+
+                            entry.setStartOneNativeMode(startonenativemode);
+                            entry.setStartTwoNativeMode(starttwonativemode);
+                            entry.setRateNativeAdMode(ratenativeadmode);
+                            entry.setFiveBtnNativeMode(fivebtnnativemode);
+                            entry.setDatingTipNativeMode(datingtipnativemode);
+                            entry.setIntroBannerMode(introbannermode);
+
+                            entry.setFiveBtnBannerMode(fivebtnbannermode);
+                            entry.setDatingTipBannerMode(datingtipbannermode);
+                            entry.setAdviceBannerMode(advicebannermode);
+                            entry.setDetailBannerMode(detailbannermode);
+                            entry.setContestsBannerMode(contestsbannermode);
+                            entry.setHowToUseBannerMode(howtousebannermode);
+                            entry.setStartOneBannerMode(startonebannermode);
+                            entry.setStartTwoBannerMode(starttwobannermode);
+                            entry.setExitBannerMode(exitbannermode);
+                            entry.setRateBannerMode(ratebannermode);
+
+
+                            entry.setExitNativeAdMode(exitnativeadmode);
+                            entry.setAdviceNativeMode(advicenativemode);
+                            entry.setDetailNativeMode(detailnativemode);
+
+
+                            entry.setSplashMode(splashmode);
+                            entry.setTatoStartMode(tatostartmode);
+                            entry.setTapToStartTwoMode(taptostarttwomode);
+                            entry.setFiveBtnBackMode(fivebtnbackmode);
+                            entry.setDatingTipItemClickMode(datingtipitemclickmode);
+                            entry.setDatingTipBackMode(datingtipbackmode);
+                            entry.setAdviceItemClickMode(adviceitemclickmode);
+                            entry.setAdviceBackMode(advicebackmode);
+                            entry.setDetailBackMode(detailbackmode);
+                            entry.setTapToStartBackMode(taptostartbackmode);
+                            entry.setFiveBtnClickMode(fivebtnclickmode);
+                            entry.setExitYesMode(exityesmode);
+
+
+                            entry.setStartAppId(startappid);
+                            entry.setAdMobInterId(interid);
+                            entry.setAdMobBannerId(bannerid);
+                            entry.setAdMobNativeId(nativeid);
+                            entry.setAdMobOpenAdId(openadid);
+
+
+                            //FACEBOOK
+                            entry.setFbFiveBtnNativeAd(fb_fivebtnnativead);
+                            entry.setFbDatingTipNativeAd(fb_datingtipnativead);
+                            entry.setFbFiveBtnBannerAd(fb_fivebtnbannerad);
+                            entry.setFbDatingTipBannerAd(fb_datingtipbannerad);
+                            entry.setFbAdviceBannerAd(fb_advicebannerad);
+                            entry.setFbDetailBannerAd(fb_detailbannerad);
+                            entry.setFbDatingTipClickInter(fb_datingtipclickinter);
+                            entry.setFbAdviceItemClickInter(fb_adviceitemclickinter);
+
+                            entry.setFbStartOneBannerAd(fb_startonebannerad);
+                            entry.setFbStartTwoBannerAd(fb_starttwobannerad);
+                            entry.setFbExitBannerAd(fb_exitbannerad);
+                            entry.setFbRateBannerAd(fb_ratebannerad);
+
+
+                            entry.setFbStartOneNativeAd(fb_startonenativead);
+                            entry.setFbStartTwoNativeAd(fb_starttwonativead);
+                            entry.setFbRateNativeAd(fb_ratenativead);
+                            entry.setFbExitNativeAd(fb_exitnativead);
+                            entry.setFbAdviceNativeAd(fb_advicenativead);
+                            entry.setFbDetailNativeAd(fb_detailnativead);
+
+
+                            entry.setFbSplashInter(fb_splash_inter);
+                            entry.setFbTatostartInter(fb_tatostartinter);
+                            entry.setFbTapToStartBackInter(fb_taptostartbackinter);
+                            entry.setFbFiveBtnBackInter(fb_fivebtnbackinter);
+                            entry.setFbDatingTipBackInter(fb_datingtipbackinter);
+                            entry.setFbAdviceBackInter(fb_advicebackinter);
+                            entry.setFbDetailBackInter(fb_detailbackinter);
+                            entry.setFbFiveBtnClickInter(fb_fivebtnclickinter);
+                            entry.setFbTapToStartTwoInter(fb_taptostarttwointer);
+                            entry.setFbExitYesInter(fb_exityesinter);
+
+
+                            entry.setPrivacyPolicy(privacypolicy);
+
+                            // The first entry supplies the global ad ids.
+                            if (i == 0) {
+                                AdConfig.ADMOB_INTER_AD = interid;
+                                AdConfig.ADMOB_BANNER_AD = bannerid;
+                                AdConfig.ADMOB_NATIVE_AD = nativeid;
+                                AdConfig.ADMOB_OPEN_AD = openadid;
+                                AdConfig.PRIVACY_POLICY = privacypolicy;
+                                AdConfig.STARTAPPAD = startappid;
+                                // Set last, after the ids it announces, and only from item 0.
+                                // Later items never change AdConfig.
+                                AdConfig.ADMOB_FETCH_IDS = true;
+                            }
+                            // An entry is added only after every key of its item was read, so an
+                            // item with a missing or mistyped key never enters the list. Earlier
+                            // items stay in place, though. With three items where item 1 lacks
+                            // "privacypolicy", item 0 is kept and has already set AdConfig, item 2
+                            // is never read, and the catch reports onFailure.
+                            xnsvideo_data.add(entry);
+
+                        }
+                        // Reported once, after the loop has added every item.
+                        if (startAdListener != null) {
+                            startAdListener.onSuccess();
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+
+                    if (startAdListener != null) {
+                        startAdListener.onFailure();
+                    }
+                }
+            }
+
+            @Override
+            public void w(int retryNo) {
+                super.w(retryNo);
+                if (startAdListener != null) {
+                    startAdListener.onFailure();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        // Runs after super.attachBaseContext, so the base context is already attached when the
+        // application is passed here.
+        c.m.a_2.l(this);
+    }
+
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+}

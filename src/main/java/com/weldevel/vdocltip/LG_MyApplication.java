@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import d.d.a.a.j;
-import d.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class LG_MyApplication extends Application {
      * its items after those of earlier fetches.
      */
     public static ArrayList<AdEntry> xnsvideo_data = new ArrayList<>();
-    d.d.a.a.a_2 client_start = new d.d.a.a.a_2();
+    com.loopj.android.http.AsyncHttpClient client_start = new com.loopj.android.http.AsyncHttpClient();
     boolean check_localad;
 
     String starttwonativemode, ratenativeadmode, fivebtnnativemode, datingtipnativemode, introbannermode, fivebtnbannermode, datingtipbannermode, advicebannermode, detailbannermode,
@@ -56,13 +56,13 @@ public class LG_MyApplication extends Application {
 
     // Requests the ad configuration for this package and fills xnsvideo_data with one entry per returned item.
     public void fetchAdConfig() {
-        r fb_param = new r();
-        fb_param.g("packagename", getApplicationContext().getPackageName());
+        RequestParams fb_param = new RequestParams();
+        fb_param.put("packagename", getApplicationContext().getPackageName());
 
-        client_start.m("https://adservice.example/adservice/config.php", fb_param, new j() {
+        client_start.post(AdConfig.APP_CONFIG_URL, fb_param, new JsonHttpResponseHandler() {
 
             @Override
-            public void H(int statusCode, e.a.a.a.e_2[] headers, String res, Throwable error) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res, Throwable error) {
                 Log.e("Response : ", res);
 
                 // The listener is optional. fetchAdConfig can run with none, and then results are
@@ -73,15 +73,15 @@ public class LG_MyApplication extends Application {
             }
 
             @Override
-            public void L(int statusCode, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.L(statusCode, headers, throwable, errorResponse);
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (startAdListener != null) {
                     startAdListener.onFailure();
                 }
             }
 
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject jsonobject = new JSONObject(String.valueOf(response));
@@ -182,11 +182,11 @@ public class LG_MyApplication extends Application {
                             // though the mode fields they are filled from are reused.
                             AdEntry entry = new AdEntry();
                             entry.setCheckLocalAd(check_localad);
-                            entry.setGameMode(checkgamemode);
+                            entry.setCheckGameMode(checkgamemode);
                             entry.setGamezopUrl(gamezopurl);
                             entry.setQurekaUrl(qurekaurl);
                             entry.setThreeUrl(thirdpartyurl);
-                            entry.setInterGameAd(intergameadchk);
+                            entry.setChkInterGameAd(intergameadchk);
                             entry.setInterAdDuration(intgameadduration);
                             entry.setImage1(image1);
                             entry.setImage2(image2);
@@ -217,7 +217,7 @@ public class LG_MyApplication extends Application {
 
 
                             entry.setSplashMode(splashmode);
-                            entry.setTatoStartMode(tatostartmode);
+                            entry.setTaTostartMode(tatostartmode);
                             entry.setTapToStartTwoMode(taptostarttwomode);
                             entry.setFiveBtnBackMode(fivebtnbackmode);
                             entry.setDatingTipItemClickMode(datingtipitemclickmode);
@@ -262,7 +262,7 @@ public class LG_MyApplication extends Application {
 
 
                             entry.setFbSplashInter(fb_splash_inter);
-                            entry.setFbTatostartInter(fb_tatostartinter);
+                            entry.setFbTaTostartInter(fb_tatostartinter);
                             entry.setFbTapToStartBackInter(fb_taptostartbackinter);
                             entry.setFbFiveBtnBackInter(fb_fivebtnbackinter);
                             entry.setFbDatingTipBackInter(fb_datingtipbackinter);
@@ -310,8 +310,8 @@ public class LG_MyApplication extends Application {
             }
 
             @Override
-            public void w(int retryNo) {
-                super.w(retryNo);
+            public void onRetry(int retryNo) {
+                super.onRetry(retryNo);
                 if (startAdListener != null) {
                     startAdListener.onFailure();
                 }
@@ -325,7 +325,7 @@ public class LG_MyApplication extends Application {
         super.attachBaseContext(context);
         // Runs after super.attachBaseContext, so the base context is already attached when the
         // application is passed here.
-        c.m.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 

@@ -31,8 +31,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import d.d.a.a.j;
-import d.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +58,7 @@ public class LG_SplashScreen extends AppCompatActivity {
     private AppOpenAd appOpenAd = null;
     private long loadTime = 0;
     FullScreenContentCallback fullScreenContentCallback;
-    d.d.a.a.a_2 client_snaptube = new d.d.a.a.a_2();
+    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     private Dialog progressDialog;
     boolean check_localad;
     private InterstitialAd interstitialAd;
@@ -161,8 +161,8 @@ public class LG_SplashScreen extends AppCompatActivity {
 
     private boolean hasStoragePermission() {
         // Either permission being granted is enough for this check to pass.
-        int result = c.h.d.a_2.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = c.h.d.a_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED ||
                 result1 == PackageManager.PERMISSION_GRANTED;
     }
@@ -206,12 +206,12 @@ public class LG_SplashScreen extends AppCompatActivity {
     // Fetches the ad configuration for this package and picks the splash ad flow.
     private void fetchAdConfig() {
         // The only parameter sent is this app's package name.
-        r params = new r();
-        params.g("packagename", mContext.getPackageName());
-        client_snaptube.m("https://ads.example/adservice/config.php", params, new j() {
+        RequestParams params = new RequestParams();
+        params.put("packagename", mContext.getPackageName());
+        client_snaptube.post(AdConfig.SPLASH_CONFIG_URL, params, new JsonHttpResponseHandler() {
 
             @Override
-            public void N(int i, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
                 try {
 
@@ -349,7 +349,7 @@ public class LG_SplashScreen extends AppCompatActivity {
                             xnsvideo.setAdMobInterId(admob_interid);
                             xnsvideo.setAdMobBannerId(admob_bannerid);
                             xnsvideo.setAdMobNativeId(admob_nativeid);
-                            xnsvideo.setAdMobOpenId(admob_openadid);
+                            xnsvideo.setAdMobOpenAdId(admob_openadid);
                             xnsvideo.setFbFiveBtnNativeAd(fb_fivebtnnativead);
                             xnsvideo.setFbDatingTipNativeAd(fb_datingtipnativead);
                             xnsvideo.setFbFiveBtnBannerAd(fb_fivebtnbannerad);
@@ -445,7 +445,7 @@ public class LG_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void H(int i, e.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 // When the request fails, a placeholder entry with empty strings and check_localad
                 // false is appended. Later xnsvideo_data.get(0) calls then find an entry. After
                 // that the start screen opens immediately.
@@ -495,7 +495,7 @@ public class LG_SplashScreen extends AppCompatActivity {
                 xnsvideo.setAdMobInterId("");
                 xnsvideo.setAdMobBannerId("");
                 xnsvideo.setAdMobNativeId("");
-                xnsvideo.setAdMobOpenId("");
+                xnsvideo.setAdMobOpenAdId("");
                 xnsvideo.setFbFiveBtnNativeAd("");
                 xnsvideo.setFbDatingTipNativeAd("");
                 xnsvideo.setFbFiveBtnBannerAd("");
@@ -530,8 +530,8 @@ public class LG_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }

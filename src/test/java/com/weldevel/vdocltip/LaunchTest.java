@@ -1,0 +1,56 @@
+package com.weldevel.vdocltip;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.WindowManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 1, launch, and job 2, the storage permission. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @After
+    public void tearDown() throws Exception {
+        Host.stop();
+    }
+
+    @Test
+    public void launchShowsTheSplashAndAsksForStorage() throws Exception {
+        assertTrue(Host.app() instanceof LG_MyApplication);
+        LG_SplashScreen splash = Host.launch(false);
+
+        assertEquals(View.GONE, splash.findViewById(R.id.admob_showing).getVisibility());
+        assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                request.requestedPermissions);
+    }
+
+    @Test
+    public void grantedStartsFetchAndTimerDeniedFinishes() throws Exception {
+        Host.serve(Host.item("none", "0"));
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        LG_SplashScreen splash = Host.launch(false);
+        splash.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(Host.idleUntil(() -> LG_SplashScreen.xnsvideo_data.size() == 1, 5000));
+        assertFalse("an unknown splashmode waits for the timer", Host.idleUntil(() -> Host.startOpened(splash), 5000));
+        assertTrue(Host.idleUntil(() -> Host.startOpened(splash), 4000));
+
+        LG_SplashScreen denied = Host.launch(false);
+        denied.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertTrue(denied.isFinishing());
+    }
+}

@@ -24,8 +24,8 @@ public class LG_MyApplication extends Application {
 
 
     /**
-     * Static and shared by every fetch. Nothing here clears it, so each successful fetch appends
-     * its items after those of earlier fetches.
+     * Static and shared by every fetch. Each response with "success" 1 replaces the items of
+     * earlier fetches with its own.
      */
     public static ArrayList<AdEntry> xnsvideo_data = new ArrayList<>();
     com.loopj.android.http.AsyncHttpClient client_start = new com.loopj.android.http.AsyncHttpClient();
@@ -46,7 +46,8 @@ public class LG_MyApplication extends Application {
 
     /**
      * Callback for loadAds. onSuccess comes only from a parsed response whose "success" is 1.
-     * onFailure comes from the other three handlers and from a JSONException while parsing.
+     * onFailure comes from any other "success", the other three handlers and from a JSONException
+     * while parsing.
      */
     public interface StartAdListener {
         void onSuccess();
@@ -90,8 +91,9 @@ public class LG_MyApplication extends Application {
                     success = jsonobject.getInt("success");
                     if (success == 1) {
                         JSONArray jarray = jsonobject.getJSONArray("data");
+                        xnsvideo_data.clear();
 
-                        // An empty "data" array adds nothing and leaves AdConfig untouched, yet
+                        // An empty "data" array leaves the list empty and AdConfig untouched, yet
                         // onSuccess is still reported below.
                         for (int i = 0; i < jarray.length(); i++) {
                             JSONObject object2 = jarray.getJSONObject(i);
@@ -299,6 +301,8 @@ public class LG_MyApplication extends Application {
                         if (startAdListener != null) {
                             startAdListener.onSuccess();
                         }
+                    } else if (startAdListener != null) {
+                        startAdListener.onFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

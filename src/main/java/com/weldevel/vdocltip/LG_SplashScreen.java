@@ -64,9 +64,9 @@ public class LG_SplashScreen extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     private Context mContext;
     /**
-     * Static, so it outlives this activity and is shared with other screens. This class only
-     * appends to it, so index 0 stays the first entry added in the process, even after later
-     * fetches or a relaunch.
+     * Static, so it outlives this activity and is shared with other screens. A config with
+     * "success" 1 replaces its entries, so index 0 is the first entry of the latest config; a
+     * failed request only appends a placeholder.
      */
     public static ArrayList<AdEntry> xnsvideo_data = new ArrayList<AdEntry>();
     private Activity activity;
@@ -87,7 +87,7 @@ public class LG_SplashScreen extends AppCompatActivity {
     String startonenativemode, starttwonativemode, ratenativeadmode, fivebtnnativemode, datingtipnativemode, advicenativemode, detailnativemode, exitnativeadmode;
     String splashmode, tatostartmode, taptostarttwomode, fivebtnclickmode, fivebtnbackmode, datingtipitemclickmode, datingtipbackmode, adviceitemclickmode, advicebackmode, detailbackmode, taptostartbackmode, exityesmode;
     private Timer splashTimer;
-    boolean isTimerStarted;
+    volatile boolean isTimerStarted;
 
     @SuppressLint("MissingPermission")
     private void loadAdmobInterstitial() {
@@ -178,9 +178,11 @@ public class LG_SplashScreen extends AppCompatActivity {
                     @Override
                     public void a(LoadAdError appOpenAdError) {
                         super.a(appOpenAdError);
-                        // Each load failure starts another load right away. appOpenAd is still
-                        // null at that point, so the freshness check does not stop it.
-                        loadOpenAdIfNeeded();
+                        // The timer is already cancelled, so a failed load goes on to the start
+                        // screen, as the other splash ads do.
+                        Intent i5 = new Intent(LG_SplashScreen.this, LG_Start_Activity.class);
+                        i5.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(i5);
                         Log.e("TAG", "onAdFailedToLoad: ===>" + appOpenAdError.c());
                     }
 
@@ -223,6 +225,7 @@ public class LG_SplashScreen extends AppCompatActivity {
                     success = obj.getInt("success");
                     if (success == 1) {
                         JSONArray dataArray = obj.getJSONArray("data");
+                        xnsvideo_data.clear();
                         for (int i1 = 0; i1 < dataArray.length(); i1++) {
                             JSONObject dataobj = dataArray.getJSONObject(i1);
                             Log.i("ARRAY : ", "" + dataobj);
@@ -395,9 +398,12 @@ public class LG_SplashScreen extends AppCompatActivity {
                         }
                         // Only entry 0 chooses the splash flow. Each recognised mode cancels the
                         // timer before acting, so the ad or the "off" jump becomes the only way
-                        // forward. Any other value, including the empty string, leaves the timer
-                        // running, and it opens the start screen after 7 seconds.
-                        if (xnsvideo_data.get(0).splashmode.equals("fb")) {
+                        // forward. Any other value, including the empty string, or an empty
+                        // "data" leaves the timer running, and it opens the start screen after 7
+                        // seconds.
+                        if (xnsvideo_data.isEmpty()) {
+                            // No entry 0 to choose from: the timer decides.
+                        } else if (xnsvideo_data.get(0).splashmode.equals("fb")) {
                             // cancel drops the pending task, and purge removes it from the timer's
                             // queue.
                             if (splashTimer != null) {
@@ -448,7 +454,7 @@ public class LG_SplashScreen extends AppCompatActivity {
             public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 // When the request fails, a placeholder entry with empty strings and check_localad
                 // false is appended. Later xnsvideo_data.get(0) calls then find an entry. After
-                // that the start screen opens immediately.
+                // that the timer is cancelled and the start screen opens immediately.
                 AdEntry xnsvideo = new AdEntry();
                 xnsvideo.setCheckLocalAd(false);
                 xnsvideo.setCheckGameMode("");
@@ -522,6 +528,10 @@ public class LG_SplashScreen extends AppCompatActivity {
                 xnsvideo.setFbExitYesInter("");
                 xnsvideo.setPrivacyPolicy("");
                 xnsvideo_data.add(xnsvideo);
+                if (splashTimer != null) {
+                    splashTimer.cancel();
+                    splashTimer.purge();
+                }
                 Intent i1 = new Intent(LG_SplashScreen.this, LG_Start_Activity.class);
                 i1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(i1);
@@ -742,6 +752,10 @@ public class LG_SplashScreen extends AppCompatActivity {
                     fetchAdConfig();
                     startSplashTimer();
                 }
+            } else {
+                // Storage is granted at install before runtime permissions.
+                fetchAdConfig();
+                startSplashTimer();
             }
         } catch (Exception e) {
         }
@@ -753,5 +767,14 @@ public class LG_SplashScreen extends AppCompatActivity {
         // Coming back to this activity clears the flag, so a config response handled after that
         // can start a splash ad again.
         isTimerStarted = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The start screen must not open once the splash is gone, and the timer's thread ends.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
     }
 }

@@ -52,9 +52,13 @@ public class ApplicationConfigTest {
     }
 
     @Test
-    public void errorAnswerOrMissingKeyReportsFailure() throws Exception {
+    public void errorAnswerSuccessZeroOrMissingKeyReportsFailure() throws Exception {
         Host.serve(Host.item("admob", "0"));
         AdConfig.APP_CONFIG_URL = AdConfig.APP_CONFIG_URL.replace("config.php", "missing.php");
+        loadAds();
+        assertEquals(List.of("failure"), results);
+
+        Host.serve("{}");
         loadAds();
         assertEquals(List.of("failure"), results);
 

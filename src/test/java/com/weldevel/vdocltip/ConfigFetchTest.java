@@ -33,14 +33,24 @@ public class ConfigFetchTest {
         assertEquals("privacypolicy0", AdConfig.PRIVACY_POLICY);
         assertEquals("startappid0", AdConfig.STARTAPPAD);
         assertTrue(AdConfig.ADMOB_FETCH_IDS);
+
+        LG_SplashScreen again = Host.launch(true);
+        assertTrue(Host.idleUntil(() -> Host.startOpened(again), 3000));
+        assertEquals("a new config replaces the entries", 2, LG_SplashScreen.xnsvideo_data.size());
     }
 
     @Test
-    public void unknownPackageOrBadItemWaitsForTheTimer() throws Exception {
+    public void unknownPackageEmptyDataOrBadItemWaitsForTheTimer() throws Exception {
         Host.serve("{}");
         LG_SplashScreen unknown = Host.launch(true);
         assertFalse(Host.idleUntil(() -> Host.startOpened(unknown), 6000));
         assertTrue(Host.idleUntil(() -> Host.startOpened(unknown), 3000));
+        assertTrue(LG_SplashScreen.xnsvideo_data.isEmpty());
+
+        Host.serve();
+        LG_SplashScreen empty = Host.launch(true);
+        assertFalse(Host.idleUntil(() -> Host.startOpened(empty), 6000));
+        assertTrue(Host.idleUntil(() -> Host.startOpened(empty), 3000));
         assertTrue(LG_SplashScreen.xnsvideo_data.isEmpty());
 
         JSONObject bad = Host.item("fb", "1");
@@ -66,5 +76,6 @@ public class ConfigFetchTest {
         assertEquals("", placeholder.splashmode);
         assertEquals("", placeholder.fb_splash_inter);
         assertFalse(placeholder.check_localad);
+        assertFalse("the timer opens no second start", Host.idleUntil(() -> Host.startOpened(splash), 7500));
     }
 }

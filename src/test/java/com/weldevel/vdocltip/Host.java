@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper: the stand-in config server, config items and the app as its host starts it. */
 final class Host {
@@ -72,12 +73,17 @@ final class Host {
     /** Runs the main looper's due tasks until the condition holds or the time is up. */
     static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // One task at a time, so that a task that keeps posting another fails by time, not hangs.
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(10);
         }
         return false;
     }

@@ -3,11 +3,13 @@ package com.weldevel.vdocltip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1, launch, and job 2, the storage permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +55,16 @@ public class LaunchTest {
         LG_SplashScreen denied = Host.launch(false);
         denied.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertTrue(denied.isFinishing());
+
+        Host.serve(Host.item("off", "0"));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        try {
+            LG_SplashScreen lollipop = Host.launch(false);
+            assertNull("storage is granted at install", shadowOf(lollipop).getLastRequestedPermission());
+            assertTrue(Host.idleUntil(() -> Host.startOpened(lollipop), 3000));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }

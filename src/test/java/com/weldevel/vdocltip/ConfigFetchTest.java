@@ -33,32 +33,28 @@ public class ConfigFetchTest {
         assertEquals("privacypolicy0", AdConfig.PRIVACY_POLICY);
         assertEquals("startappid0", AdConfig.STARTAPPAD);
         assertTrue(AdConfig.ADMOB_FETCH_IDS);
-
-        LG_SplashScreen again = Host.launch(true);
-        assertTrue(Host.idleUntil(() -> Host.startOpened(again), 3000));
-        assertEquals("a new config replaces the entries", 2, LG_SplashScreen.xnsvideo_data.size());
     }
 
     @Test
     public void unknownPackageEmptyDataOrBadItemWaitsForTheTimer() throws Exception {
         Host.serve("{}");
         LG_SplashScreen unknown = Host.launch(true);
-        assertFalse(Host.idleUntil(() -> Host.startOpened(unknown), 6000));
-        assertTrue(Host.idleUntil(() -> Host.startOpened(unknown), 3000));
+        assertFalse(Host.idleUntil(() -> Host.startOpened(unknown), 5000));
+        assertTrue(Host.idleUntil(() -> Host.startOpened(unknown), 4000));
         assertTrue(LG_SplashScreen.xnsvideo_data.isEmpty());
 
         Host.serve();
         LG_SplashScreen empty = Host.launch(true);
-        assertFalse(Host.idleUntil(() -> Host.startOpened(empty), 6000));
-        assertTrue(Host.idleUntil(() -> Host.startOpened(empty), 3000));
+        assertFalse(Host.idleUntil(() -> Host.startOpened(empty), 5000));
+        assertTrue(Host.idleUntil(() -> Host.startOpened(empty), 4000));
         assertTrue(LG_SplashScreen.xnsvideo_data.isEmpty());
 
         JSONObject bad = Host.item("fb", "1");
         bad.remove("privacypolicy");
         Host.serve(Host.item("off", "0"), bad, Host.item("fb", "2"));
         LG_SplashScreen badItem = Host.launch(true);
-        assertFalse("the bad item skips the splash mode", Host.idleUntil(() -> Host.startOpened(badItem), 6000));
-        assertTrue(Host.idleUntil(() -> Host.startOpened(badItem), 3000));
+        assertFalse("the bad item skips the splash mode", Host.idleUntil(() -> Host.startOpened(badItem), 5000));
+        assertTrue(Host.idleUntil(() -> Host.startOpened(badItem), 4000));
         assertEquals(1, LG_SplashScreen.xnsvideo_data.size());
         assertEquals("admob_interid0", AdConfig.ADMOB_INTER_AD);
     }

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** Test helper: the stand-in config server, config items and the app as its host starts it. */
 final class Host {
     static final String SAMPLE = "stubs/adservice/config-data.json";
+    /** The storage permissions that the splash asks for. */
+    static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private static AdConfigServer server;
     private static final List<LG_SplashScreen> splashes = new ArrayList<>();
 
@@ -61,7 +63,7 @@ final class Host {
     /** Creates the manifest's launcher activity, with or without storage permission. */
     static LG_SplashScreen launch(boolean granted) throws Exception {
         if (granted) {
-            shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            shadowOf(app()).grantPermissions(STORAGE);
         }
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

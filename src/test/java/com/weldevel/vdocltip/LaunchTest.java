@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
@@ -37,23 +36,21 @@ public class LaunchTest {
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                request.requestedPermissions);
+        assertArrayEquals(Host.STORAGE, request.requestedPermissions);
     }
 
     @Test
     public void grantedStartsFetchAndTimerDeniedFinishes() throws Exception {
         Host.serve(Host.item("none", "0"));
-        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         LG_SplashScreen splash = Host.launch(false);
-        splash.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        splash.onRequestPermissionsResult(1, Host.STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         assertTrue(Host.idleUntil(() -> LG_SplashScreen.xnsvideo_data.size() == 1, 5000));
         assertFalse("an unknown splashmode waits for the timer", Host.idleUntil(() -> Host.startOpened(splash), 5000));
         assertTrue(Host.idleUntil(() -> Host.startOpened(splash), 4000));
 
         LG_SplashScreen denied = Host.launch(false);
-        denied.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        denied.onRequestPermissionsResult(1, Host.STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertTrue(denied.isFinishing());
 
         Host.serve(Host.item("off", "0"));

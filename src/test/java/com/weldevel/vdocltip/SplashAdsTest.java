@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -75,8 +74,7 @@ public class SplashAdsTest {
         Host.serve(Host.item("openapp", "0").put("admob_openadid", ""));
         LG_SplashScreen noAd = Host.launch(false);
         // Granted after the launch, so that the config is handled in idleUntil, one task at a time.
-        noAd.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        noAd.onRequestPermissionsResult(1, Host.STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue("a failed load goes on to the start screen", Host.idleUntil(() -> Host.startOpened(noAd), 3000));
 
         Host.serve(Host.item("openapp", "0"));

@@ -98,10 +98,10 @@ public class LG_SplashScreen extends AppCompatActivity {
             // listener.
             if (AdConfig.isActive_adMob) {
                 mInterstitialAd.setAdUnitId(AdConfig.ADMOB_INTER_AD);
-                mInterstitialAd.loadAd(new AdRequest.Builder().d());
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void A() {
+                    public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent i = new Intent(LG_SplashScreen.this, LG_Start_Activity.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -132,10 +132,10 @@ public class LG_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void G() {
+                    public void onAdLoaded() {
                         admob_showing.setVisibility(View.VISIBLE);
                         // The overlay stays visible for 2000 ms. Then HideAdTask hides it and
-                        // calls mInterstitialAd.i(). The Handler posts back to the thread that
+                        // calls mInterstitialAd.show(). The Handler posts back to the thread that
                         // created it.
                         Handler handler = new Handler();
                         handler.postDelayed(new HideAdTask(), 2000);
@@ -146,7 +146,7 @@ public class LG_SplashScreen extends AppCompatActivity {
                         @Override
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
 
@@ -169,15 +169,15 @@ public class LG_SplashScreen extends AppCompatActivity {
 
     private AdRequest buildAdRequest() {
         // A plain request with no extras. It is built anew for each open ad load.
-        return new AdRequest.Builder().d();
+        return new AdRequest.Builder().build();
     }
 
     private void loadOpenAd() {
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError appOpenAdError) {
-                        super.a(appOpenAdError);
+                    public void onAppOpenAdFailedToLoad(LoadAdError appOpenAdError) {
+                        super.onAppOpenAdFailedToLoad(appOpenAdError);
                         // The timer is already cancelled, so a failed load goes on to the start
                         // screen, as the other splash ads do.
                         Intent i5 = new Intent(LG_SplashScreen.this, LG_Start_Activity.class);
@@ -187,8 +187,8 @@ public class LG_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(AppOpenAd ad) {
-                        super.b(ad);
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
+                        super.onAppOpenAdLoaded(ad);
 
                         // The ad is shown as soon as it loads. The same ad is then kept in
                         // appOpenAd.
@@ -202,7 +202,7 @@ public class LG_SplashScreen extends AppCompatActivity {
         AdRequest request = buildAdRequest();
         AppOpenAd.load(
                 LG_SplashScreen.this, AdConfig.ADMOB_OPEN_AD, request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     // Fetches the ad configuration for this package and picks the splash ad flow.

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 public class AdListener {
     /** The ad was closed. */
-    public void A() {
+    public void onAdClosed() {
     }
 
     public void F() {
     }
 
     /** The ad was loaded. */
-    public void G() {
+    public void onAdLoaded() {
     }
 
     /** The ad was opened. */

@@ -28,7 +28,7 @@ public class InterstitialAd {
         boolean filled = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
-                adListener.G();
+                adListener.onAdLoaded();
             } else {
                 adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             }
@@ -36,10 +36,10 @@ public class InterstitialAd {
     }
 
     /** Shows the ad: it opens, and is closed at once. */
-    public void i() {
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
             adListener.K();
-            adListener.A();
+            adListener.onAdClosed();
         });
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
     private FullScreenContentCallback fullScreenContentCallback;
 
     /** Loads for a non-empty ad unit id; an empty one fails to load. */
@@ -20,9 +21,9 @@ public class AppOpenAd {
         boolean filled = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
-                loadCallback.b(new AppOpenAd());
+                loadCallback.onAppOpenAdLoaded(new AppOpenAd());
             } else {
-                loadCallback.a(new LoadAdError("No ad for an empty ad unit id"));
+                loadCallback.onAppOpenAdFailedToLoad(new LoadAdError("No ad for an empty ad unit id"));
             }
         });
     }
@@ -43,11 +44,11 @@ public class AppOpenAd {
 
     public static class AppOpenAdLoadCallback {
         /** The ad failed to load. */
-        public void a(LoadAdError loadAdError) {
+        public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
         }
 
         /** The ad was loaded. */
-        public void b(AppOpenAd ad) {
+        public void onAppOpenAdLoaded(AppOpenAd ad) {
         }
     }
 }

@@ -5,8 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -28,7 +33,7 @@ public class LG_MyApplication extends Application {
      * earlier fetches with its own.
      */
     public static ArrayList<AdEntry> xnsvideo_data = new ArrayList<>();
-    com.loopj.android.http.AsyncHttpClient client_start = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client_start = new AsyncHttpClient();
     boolean check_localad;
 
     String starttwonativemode, ratenativeadmode, fivebtnnativemode, datingtipnativemode, introbannermode, fivebtnbannermode, datingtipbannermode, advicebannermode, detailbannermode,
@@ -63,7 +68,7 @@ public class LG_MyApplication extends Application {
         client_start.post(AdConfig.APP_CONFIG_URL, fb_param, new JsonHttpResponseHandler() {
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, String res, Throwable error) {
                 Log.e("Response : ", res);
 
                 // The listener is optional. fetchAdConfig can run with none, and then results are
@@ -74,7 +79,7 @@ public class LG_MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (startAdListener != null) {
                     startAdListener.onFailure();
@@ -82,7 +87,7 @@ public class LG_MyApplication extends Application {
             }
 
             @Override
-            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject jsonobject = new JSONObject(String.valueOf(response));
@@ -329,7 +334,7 @@ public class LG_MyApplication extends Application {
         super.attachBaseContext(context);
         // Runs after super.attachBaseContext, so the base context is already attached when the
         // application is passed here.
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -31,8 +32,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +62,7 @@ public class LG_SplashScreen extends AppCompatActivity {
     private AppOpenAd appOpenAd = null;
     private long loadTime = 0;
     FullScreenContentCallback fullScreenContentCallback;
-    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     private Dialog progressDialog;
     boolean check_localad;
     private InterstitialAd interstitialAd;
@@ -161,8 +165,8 @@ public class LG_SplashScreen extends AppCompatActivity {
 
     private boolean hasStoragePermission() {
         // Either permission being granted is enough for this check to pass.
-        int result = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED ||
                 result1 == PackageManager.PERMISSION_GRANTED;
     }
@@ -213,7 +217,7 @@ public class LG_SplashScreen extends AppCompatActivity {
         client_snaptube.post(AdConfig.SPLASH_CONFIG_URL, params, new JsonHttpResponseHandler() {
 
             @Override
-            public void onSuccess(int i, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int i, Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
                 try {
 
@@ -451,7 +455,7 @@ public class LG_SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int i, Header[] headers, String responseString, Throwable throwable) {
                 // When the request fails, a placeholder entry with empty strings and check_localad
                 // false is appended. Later xnsvideo_data.get(0) calls then find an entry. After
                 // that the timer is cancelled and the start screen opens immediately.

@@ -62,10 +62,10 @@ public class LG_MyApplication extends Application {
 
     // Requests the ad configuration for this package and fills xnsvideo_data with one entry per returned item.
     public void fetchAdConfig() {
-        RequestParams fb_param = new RequestParams();
-        fb_param.put("packagename", getApplicationContext().getPackageName());
+        RequestParams params = new RequestParams();
+        params.put("packagename", getApplicationContext().getPackageName());
 
-        client_start.post(AdConfig.APP_CONFIG_URL, fb_param, new JsonHttpResponseHandler() {
+        client_start.post(AdConfig.APP_CONFIG_URL, params, new JsonHttpResponseHandler() {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable error) {
@@ -101,89 +101,89 @@ public class LG_MyApplication extends Application {
                         // An empty "data" array leaves the list empty and AdConfig untouched, yet
                         // onSuccess is still reported below.
                         for (int i = 0; i < jarray.length(); i++) {
-                            JSONObject object2 = jarray.getJSONObject(i);
-                            Log.i("ARRAY : ", "" + object2);
+                            JSONObject dataobj = jarray.getJSONObject(i);
+                            Log.i("ARRAY : ", "" + dataobj);
 
                             // Like the mode fields, after the loop this holds the last item's
                             // value. getBoolean also accepts the strings "true" and "false" and
                             // throws for anything else.
-                            check_localad = object2.getBoolean("check_localad");
+                            check_localad = dataobj.getBoolean("check_localad");
                             // getString throws JSONException when a key is absent, and that ends
                             // the whole loop. Non-string values such as numbers are returned as
                             // their text.
-                            String interid = object2.getString("admob_interid");
-                            String bannerid = object2.getString("admob_bannerid");
-                            String nativeid = object2.getString("admob_nativeid");
-                            String openadid = object2.getString("admob_openadid");
-                            String startappid = object2.getString("startappid");
-                            String checkgamemode = object2.getString("check_gamemode");
-                            String gamezopurl = object2.getString("gamezop_url");
-                            String qurekaurl = object2.getString("qureka_url");
-                            String thirdpartyurl = object2.getString("three_url");
-                            String intergameadchk = object2.getString("chkintergamead");
-                            String intgameadduration = object2.getString("interad_duration");
-                            String image1 = object2.getString("image1");
-                            String image2 = object2.getString("image2");
-                            String image3 = object2.getString("image3");
+                            String interid = dataobj.getString("admob_interid");
+                            String bannerid = dataobj.getString("admob_bannerid");
+                            String nativeid = dataobj.getString("admob_nativeid");
+                            String openadid = dataobj.getString("admob_openadid");
+                            String startappid = dataobj.getString("startappid");
+                            String checkgamemode = dataobj.getString("check_gamemode");
+                            String gamezopurl = dataobj.getString("gamezop_url");
+                            String qurekaurl = dataobj.getString("qureka_url");
+                            String thirdpartyurl = dataobj.getString("three_url");
+                            String intergameadchk = dataobj.getString("chkintergamead");
+                            String intgameadduration = dataobj.getString("interad_duration");
+                            String image1 = dataobj.getString("image1");
+                            String image2 = dataobj.getString("image2");
+                            String image3 = dataobj.getString("image3");
                             // These mode fields are instance fields reassigned for every item, so
                             // after the loop they hold the values of the last item, not the first.
-                            starttwonativemode = object2.getString("starttwonativemode");
-                            String fb_starttwonativead = object2.getString("fb_starttwonativead");
-                            ratenativeadmode = object2.getString("ratenativeadmode");
-                            String fb_ratenativead = object2.getString("fb_ratenativead");
-                            fivebtnnativemode = object2.getString("fivebtnnativemode");
-                            String fb_fivebtnnativead = object2.getString("fb_fivebtnnativead");
-                            datingtipnativemode = object2.getString("datingtipnativemode");
-                            String fb_datingtipnativead = object2.getString("fb_datingtipnativead");
-                            startonenativemode = object2.getString("startonenativemode");
-                            String fb_startonenativead = object2.getString("fb_startonenativead");
-                            exitnativeadmode = object2.getString("exitnativeadmode");
-                            String fb_exitnativead = object2.getString("fb_exitnativead");
-                            advicenativemode = object2.getString("advicenativemode");
-                            String fb_advicenativead = object2.getString("fb_advicenativead");
-                            detailnativemode = object2.getString("detailnativemode");
-                            String fb_detailnativead = object2.getString("fb_detailnativead");
-                            startonebannermode = object2.getString("startonebannermode");
-                            String fb_startonebannerad = object2.getString("fb_startonebannerad");
-                            starttwobannermode = object2.getString("starttwobannermode");
-                            String fb_starttwobannerad = object2.getString("fb_starttwobannerad");
-                            exitbannermode = object2.getString("exitbannermode");
-                            String fb_exitbannerad = object2.getString("fb_exitbannerad");
-                            ratebannermode = object2.getString("ratebannermode");
-                            String fb_ratebannerad = object2.getString("fb_ratebannerad");
-                            fivebtnbannermode = object2.getString("fivebtnbannermode");
-                            String fb_fivebtnbannerad = object2.getString("fb_fivebtnbannerad");
-                            datingtipbannermode = object2.getString("datingtipbannermode");
-                            String fb_datingtipbannerad = object2.getString("fb_datingtipbannerad");
-                            advicebannermode = object2.getString("advicebannermode");
-                            String fb_advicebannerad = object2.getString("fb_advicebannerad");
-                            detailbannermode = object2.getString("detailbannermode");
-                            String fb_detailbannerad = object2.getString("fb_detailbannerad");
-                            splashmode = object2.getString("splashmode");
-                            String fb_splash_inter = object2.getString("fb_splash_inter");
-                            tatostartmode = object2.getString("tatostartmode");
-                            String fb_tatostartinter = object2.getString("fb_tatostartinter");
-                            taptostarttwomode = object2.getString("taptostarttwomode");
-                            String fb_taptostarttwointer = object2.getString("fb_taptostarttwointer");
-                            taptostartbackmode = object2.getString("taptostartbackmode");
-                            String fb_taptostartbackinter = object2.getString("fb_taptostartbackinter");
-                            fivebtnclickmode = object2.getString("fivebtnclickmode");
-                            String fb_fivebtnclickinter = object2.getString("fb_fivebtnclickinter");
-                            fivebtnbackmode = object2.getString("fivebtnbackmode");
-                            String fb_fivebtnbackinter = object2.getString("fb_fivebtnbackinter");
-                            datingtipitemclickmode = object2.getString("datingtipitemclickmode");
-                            String fb_datingtipclickinter = object2.getString("fb_datingtipclickinter");
-                            datingtipbackmode = object2.getString("datingtipbackmode");
-                            String fb_datingtipbackinter = object2.getString("fb_datingtipbackinter");
-                            adviceitemclickmode = object2.getString("adviceitemclickmode");
-                            String fb_adviceitemclickinter = object2.getString("fb_adviceitemclickinter");
-                            advicebackmode = object2.getString("advicebackmode");
-                            String fb_advicebackinter = object2.getString("fb_advicebackinter");
-                            detailbackmode = object2.getString("detailbackmode");
-                            String fb_detailbackinter = object2.getString("fb_detailbackinter");
-                            exityesmode = object2.getString("exityesmode");
-                            String fb_exityesinter = object2.getString("fb_exityesinter");
-                            String privacypolicy = object2.getString("privacypolicy");
+                            starttwonativemode = dataobj.getString("starttwonativemode");
+                            String fb_starttwonativead = dataobj.getString("fb_starttwonativead");
+                            ratenativeadmode = dataobj.getString("ratenativeadmode");
+                            String fb_ratenativead = dataobj.getString("fb_ratenativead");
+                            fivebtnnativemode = dataobj.getString("fivebtnnativemode");
+                            String fb_fivebtnnativead = dataobj.getString("fb_fivebtnnativead");
+                            datingtipnativemode = dataobj.getString("datingtipnativemode");
+                            String fb_datingtipnativead = dataobj.getString("fb_datingtipnativead");
+                            startonenativemode = dataobj.getString("startonenativemode");
+                            String fb_startonenativead = dataobj.getString("fb_startonenativead");
+                            exitnativeadmode = dataobj.getString("exitnativeadmode");
+                            String fb_exitnativead = dataobj.getString("fb_exitnativead");
+                            advicenativemode = dataobj.getString("advicenativemode");
+                            String fb_advicenativead = dataobj.getString("fb_advicenativead");
+                            detailnativemode = dataobj.getString("detailnativemode");
+                            String fb_detailnativead = dataobj.getString("fb_detailnativead");
+                            startonebannermode = dataobj.getString("startonebannermode");
+                            String fb_startonebannerad = dataobj.getString("fb_startonebannerad");
+                            starttwobannermode = dataobj.getString("starttwobannermode");
+                            String fb_starttwobannerad = dataobj.getString("fb_starttwobannerad");
+                            exitbannermode = dataobj.getString("exitbannermode");
+                            String fb_exitbannerad = dataobj.getString("fb_exitbannerad");
+                            ratebannermode = dataobj.getString("ratebannermode");
+                            String fb_ratebannerad = dataobj.getString("fb_ratebannerad");
+                            fivebtnbannermode = dataobj.getString("fivebtnbannermode");
+                            String fb_fivebtnbannerad = dataobj.getString("fb_fivebtnbannerad");
+                            datingtipbannermode = dataobj.getString("datingtipbannermode");
+                            String fb_datingtipbannerad = dataobj.getString("fb_datingtipbannerad");
+                            advicebannermode = dataobj.getString("advicebannermode");
+                            String fb_advicebannerad = dataobj.getString("fb_advicebannerad");
+                            detailbannermode = dataobj.getString("detailbannermode");
+                            String fb_detailbannerad = dataobj.getString("fb_detailbannerad");
+                            splashmode = dataobj.getString("splashmode");
+                            String fb_splash_inter = dataobj.getString("fb_splash_inter");
+                            tatostartmode = dataobj.getString("tatostartmode");
+                            String fb_tatostartinter = dataobj.getString("fb_tatostartinter");
+                            taptostarttwomode = dataobj.getString("taptostarttwomode");
+                            String fb_taptostarttwointer = dataobj.getString("fb_taptostarttwointer");
+                            taptostartbackmode = dataobj.getString("taptostartbackmode");
+                            String fb_taptostartbackinter = dataobj.getString("fb_taptostartbackinter");
+                            fivebtnclickmode = dataobj.getString("fivebtnclickmode");
+                            String fb_fivebtnclickinter = dataobj.getString("fb_fivebtnclickinter");
+                            fivebtnbackmode = dataobj.getString("fivebtnbackmode");
+                            String fb_fivebtnbackinter = dataobj.getString("fb_fivebtnbackinter");
+                            datingtipitemclickmode = dataobj.getString("datingtipitemclickmode");
+                            String fb_datingtipclickinter = dataobj.getString("fb_datingtipclickinter");
+                            datingtipbackmode = dataobj.getString("datingtipbackmode");
+                            String fb_datingtipbackinter = dataobj.getString("fb_datingtipbackinter");
+                            adviceitemclickmode = dataobj.getString("adviceitemclickmode");
+                            String fb_adviceitemclickinter = dataobj.getString("fb_adviceitemclickinter");
+                            advicebackmode = dataobj.getString("advicebackmode");
+                            String fb_advicebackinter = dataobj.getString("fb_advicebackinter");
+                            detailbackmode = dataobj.getString("detailbackmode");
+                            String fb_detailbackinter = dataobj.getString("fb_detailbackinter");
+                            exityesmode = dataobj.getString("exityesmode");
+                            String fb_exityesinter = dataobj.getString("fb_exityesinter");
+                            String privacypolicy = dataobj.getString("privacypolicy");
 
                             // Each item gets a fresh AdEntry, so entries share no state even
                             // though the mode fields they are filled from are reused.

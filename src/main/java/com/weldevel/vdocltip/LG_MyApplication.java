@@ -90,12 +90,11 @@ public class LG_MyApplication extends Application {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
-                    JSONObject jsonobject = new JSONObject(String.valueOf(response));
                     // A missing or non-numeric "success" throws and ends in the catch as
                     // onFailure.
-                    success = jsonobject.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray jarray = jsonobject.getJSONArray("data");
+                        JSONArray jarray = response.getJSONArray("data");
                         xnsvideo_data.clear();
 
                         // An empty "data" array leaves the list empty and AdConfig untouched, yet

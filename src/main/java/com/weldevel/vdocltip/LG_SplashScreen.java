@@ -221,14 +221,11 @@ public class LG_SplashScreen extends AppCompatActivity {
                 Log.e("Responsestart : ", response.toString());
                 try {
 
-                    // Re-parses the response from its string form, so obj is a separate copy from
-                    // response.
-                    JSONObject obj = new JSONObject(String.valueOf(response));
                     // Any value other than 1 adds nothing to the list and picks no splash mode, so
                     // the timer decides when to move on.
-                    success = obj.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray dataArray = obj.getJSONArray("data");
+                        JSONArray dataArray = response.getJSONArray("data");
                         xnsvideo_data.clear();
                         for (int i1 = 0; i1 < dataArray.length(); i1++) {
                             JSONObject dataobj = dataArray.getJSONObject(i1);
@@ -741,7 +738,7 @@ public class LG_SplashScreen extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        admob_showing = (RelativeLayout) findViewById(R.id.admob_showing);
+        admob_showing = findViewById(R.id.admob_showing);
         mContext = this;
         activity = this;
         // Cleared on every create, so a fresh activity can start a splash ad.

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: LG_MyApplication.loadAds on the Application that the host creates. */
+/** LG_MyApplication.loadAds on the Application that the host creates. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationConfigTest {
     private final List<String> results = new ArrayList<>();

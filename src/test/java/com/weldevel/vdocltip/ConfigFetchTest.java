@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3, 4, 8 and 9: the splash's config fetch and where it leads. */
+/** The splash's config fetch and where it leads. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFetchTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1, launch, and job 2, the storage permission. */
+/** The launch in the host, and the storage permission that the splash asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @After

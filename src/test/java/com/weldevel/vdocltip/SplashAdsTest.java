@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 to 7: the splash ads, through the ad SDK stand-ins, reach the start screen. */
+/** The splash ads, through the ad SDK stand-ins, reach the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdsTest {
     @After

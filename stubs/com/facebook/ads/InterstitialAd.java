@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): no network, no real ads.
+// Stand-in for the Facebook Audience Network SDK: no network, no real ads.
 // Results are reported on the main looper after the call returns.
 package com.facebook.ads;
 

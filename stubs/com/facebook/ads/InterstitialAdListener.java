@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): no network, no real ads.
+// Stand-in for the Facebook Audience Network SDK: no network, no real ads.
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
